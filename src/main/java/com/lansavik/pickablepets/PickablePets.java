@@ -6,6 +6,8 @@ import com.lansavik.pickablepets.network.ManagePetsPacket;
 import com.lansavik.pickablepets.network.PickupPacket;
 import com.lansavik.pickablepets.utils.CachedPets;
 
+import dev.architectury.event.EventResult;
+import dev.architectury.event.events.common.EntityEvent;
 import dev.architectury.event.events.common.LifecycleEvent;
 
 import me.shedaniel.autoconfig.AutoConfig;
@@ -44,5 +46,9 @@ public class PickablePets
         // every level load and save, not once per server.
         LifecycleEvent.SERVER_LEVEL_LOAD.register((level) -> CachedPets.load(((ServerLevel)level).m_7654_().m_129843_(new LevelResource("data")), ((ServerLevel)level).m_7654_()));
         LifecycleEvent.SERVER_LEVEL_SAVE.register((level) -> CachedPets.save(((ServerLevel)level).m_7654_().m_129843_(new LevelResource("data"))));
+        EntityEvent.LIVING_DEATH.register((entity, source) -> {
+            CachedPets.killPet(entity);
+            return EventResult.pass();
+        });
     }
 }

@@ -1,8 +1,11 @@
 package com.lansavik.pickablepets.forge;
 
 import com.lansavik.pickablepets.PickablePets;
+import com.lansavik.pickablepets.client.PickablePetsClient;
 
+import dev.architectury.platform.Platform;
 import dev.architectury.platform.forge.EventBuses;
+import dev.architectury.utils.Env;
 
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
@@ -20,5 +23,7 @@ public class PickablePetsForge {
         // reached only when the matching mod id is loaded.
         PickablePets.FoundAlexCaves = ModList.get().isLoaded("alexscaves");
         PickablePets.FoundDawnEra = ModList.get().isLoaded("dawnera");
+        if (Platform.getEnvironment() == Env.CLIENT)
+            PickablePetsClient.init();
     }
 }

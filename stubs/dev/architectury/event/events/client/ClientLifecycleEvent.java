@@ -1,0 +1,11 @@
+// Architectury stand-in.
+package dev.architectury.event.events.client;
+
+import dev.architectury.event.*;
+import net.minecraft.client.*;
+
+public interface ClientLifecycleEvent {
+    Event<ClientState> CLIENT_SETUP = new Event<>(ClientState.class);
+
+    interface ClientState { void stateChanged(Minecraft instance); }
+}

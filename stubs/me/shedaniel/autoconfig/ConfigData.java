@@ -1,0 +1,4 @@
+// AutoConfig stand-in.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData { }

@@ -1,0 +1,10 @@
+// AutoConfig stand-in.
+package me.shedaniel.autoconfig;
+
+public class ConfigHolder<T extends ConfigData> {
+    private final T config;
+
+    ConfigHolder(T config) { this.config = config; }
+
+    public T getConfig() { return config; }
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.nbt;
+
+import java.io.*;
+
+public interface Tag extends Serializable { }

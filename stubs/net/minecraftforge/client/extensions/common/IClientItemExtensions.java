@@ -1,0 +1,6 @@
+// Forge stand-in.
+package net.minecraftforge.client.extensions.common;
+
+import net.minecraft.client.renderer.*;
+
+public interface IClientItemExtensions { BlockEntityWithoutLevelRenderer getCustomRenderer(); }
