@@ -17,9 +17,7 @@ public class NetworkManager {
 
     public static void registerReceiver(Side side, ResourceLocation id, NetworkReceiver receiver) { RECEIVERS.put(side + " " + id, receiver); }
 
-    public static void sendToServer(ResourceLocation id, FriendlyByteBuf buf) {
-        deliver(Side.C2S, id, buf, Minecraft.m_91087_().f_91074_.connection);
-    }
+    public static void sendToServer(ResourceLocation id, FriendlyByteBuf buf) { deliver(Side.C2S, id, buf, Minecraft.m_91087_().f_91074_.connection); }
 
     public static void sendToPlayer(ServerPlayer player, ResourceLocation id, FriendlyByteBuf buf) {
         LocalPlayer client = Minecraft.m_91087_().f_91074_;

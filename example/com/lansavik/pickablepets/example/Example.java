@@ -18,7 +18,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-// Plays the host's part on the stand-ins: Forge starts the mod, then a player picks up their wolf.
+// Plays the host on the stand-ins: Forge starts the mod, a player picks up their wolf.
 public class Example {
 
     public static void main(String[] args) {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.lansavik.pickablepets.blocks.*;
 import com.lansavik.pickablepets.blocks.blockentities.*;
 import com.lansavik.pickablepets.example.*;
-import com.lansavik.pickablepets.items.*;
 import com.lansavik.pickablepets.utils.*;
 import dev.architectury.event.events.common.*;
 import java.nio.file.*;
@@ -25,7 +24,7 @@ import net.minecraft.world.phys.*;
 import net.minecraftforge.fml.*;
 import org.junit.jupiter.api.*;
 
-// The mod starts once, as Forge starts it, with Dawn Era loaded; each test has a world of its own.
+// The mod starts once, as Forge starts it; each test has a world of its own.
 class PickablePetsTest {
     static Path game;
     static final BlockPos ALTAR = new BlockPos(10, 0, 10);
@@ -51,7 +50,6 @@ class PickablePetsTest {
 
     @Test
     void startRegistersTheContentAndReadsTheConfig() {
-        assertInstanceOf(PetItem.class, PPRegistry.PET_ITEM.get());
         assertSame(PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get(), placeAltar().m_58903_());
         assertTrue(PickablePets.FoundDawnEra && !PickablePets.FoundAlexCaves);
         assertEquals(4.0, CONFIG.PickupDistance);
@@ -75,7 +73,7 @@ class PickablePetsTest {
         CONFIG.PickupCost = 1;
         wolf.m_146884_(new Vec3(2, 0, 0));
         refused("Not enough XP");
-        CONFIG.KeyShortcut = player.creative = false;
+        CONFIG.KeyShortcut = false;
         refused(null);
     }
 

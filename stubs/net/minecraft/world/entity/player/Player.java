@@ -25,7 +25,7 @@ public class Player extends LivingEntity {
     public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { }
     public float m_6100_() { return 1; }
-    public ItemStack m_21120_(InteractionHand hand) { return inventory.f_35974_.get(inventory.f_35977_); }
+    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.f_35976_.get(0); }
 
     public boolean m_36356_(ItemStack stack) {
         for (int i = 0; i < inventory.f_35974_.size(); i++)

@@ -48,7 +48,6 @@ public class CachedPets {
         }
     }
 
-    // A pet whose entity can't be made is left out.
     private static void loadPet(Map<UUID, PetInfo> pets, UUID petUUID, CompoundTag tag, Level level) {
         PetInfo petInfo = new PetInfo();
         petInfo.load(petUUID, tag, level);
@@ -99,7 +98,6 @@ public class CachedPets {
             PETS.get(petUUID).revive();
     }
 
-    // The dying entity is kept, marked dead, for the altar.
     public static void killPet(LivingEntity pet) {
         if (!PETS.containsKey(pet.m_20148_()))
             return;

@@ -10,9 +10,7 @@ import net.minecraft.world.phys.*;
 public abstract class BlockBehaviour {
     public BlockBehaviour(Properties properties) { }
 
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
 
     public static class Properties {
         public static Properties m_284310_() { return new Properties(); }
