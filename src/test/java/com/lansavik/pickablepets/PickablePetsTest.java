@@ -110,6 +110,7 @@ class PickablePetsTest {
         LifecycleEvent.SERVER_LEVEL_SAVE.invoker().act(level);
         Example.loadWorld(game.resolve("other"));
         assertNull(CachedPets.getPet(pet));
+        assertTrue(CachedPets.getPetAttributes(pet).isEmpty());
         Example.loadWorld(world);
         assertEquals(player.m_20148_(), ((TamableAnimal) CachedPets.getPet(pet)).m_21805_());
         assertTrue(CachedPets.isPetAlive(pet));
@@ -127,6 +128,7 @@ class PickablePetsTest {
     void altarTakesThePetOfAPetItem() {
         pickUpWolf();
         ReviveAltarBlockEntity altar = placeAltar();
+        assertFalse(altar.tryRevivePet(player));
         useAltar();
         assertEquals(pet, altar.getPetUUID());
         assertEquals(Direction.EAST, level.m_8055_(ALTAR).m_61143_(ReviveAltarBlock.FACING));
