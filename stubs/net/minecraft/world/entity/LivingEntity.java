@@ -2,13 +2,11 @@
 package net.minecraft.world.entity;
 
 import dev.architectury.event.events.common.*;
-import net.minecraft.core.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.*;
 
 public class LivingEntity extends Entity {
-    private BlockPos sleepingPos;
     public int f_20919_;
     public float f_20921_;
     public float f_20883_, f_20884_, f_20885_, f_20886_;
@@ -22,9 +20,7 @@ public class LivingEntity extends Entity {
     public float m_21233_() { return 20; }
     public boolean m_6084_() { return !m_213877_() && m_21223_() > 0; }
     public boolean m_6162_() { return data.m_128451_("Age") < 0; }
-    public void m_6863_(boolean baby) { data.m_128405_("Age", baby ? -24000 : 0); }
-    public boolean m_5803_() { return sleepingPos != null; }
-    public void m_5802_(BlockPos pos) { sleepingPos = pos; }
+    public boolean m_5803_() { return data.m_128441_("SleepingX"); }
     public void m_7910_(float speed) { }
 
     public void m_6667_(DamageSource source) {

@@ -73,6 +73,10 @@ class PickablePetsTest {
         CONFIG.PickupCost = 1;
         wolf.m_146884_(new Vec3(2, 0, 0));
         refused("Not enough XP");
+        CompoundTag asleep = new CompoundTag();
+        asleep.m_128405_("SleepingX", 2);
+        wolf.m_20258_(asleep);
+        refused("Sleeping pet");
         CONFIG.KeyShortcut = false;
         refused(null);
     }
