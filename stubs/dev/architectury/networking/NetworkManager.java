@@ -35,5 +35,6 @@ public class NetworkManager {
 
     public interface NetworkReceiver { void receive(FriendlyByteBuf buf, PacketContext context); }
 
-    public interface PacketContext { Player getPlayer(); }
+    // One thread here, so queued work runs at once.
+    public interface PacketContext { Player getPlayer(); default void queue(Runnable task) { task.run(); } }
 }

@@ -46,14 +46,16 @@ public class ConvertPacket {
             Player player = context.getPlayer();
             if (player == null)
                 return;
-            // Only a stack the player really holds, with an equal pet_info tag, is converted. The
-            // copy sent in the packet is never stored.
-            CompoundTag heldTag = findHeldPetInfo(player, tag);
-            if (heldTag == null)
-                return;
-            // addOldPet sees the tag before VERSION is written on it.
-            CachedPets.addOldPet(heldTag);
-            heldTag.m_128405_("VERSION", 2);
+            context.queue(() -> {
+                // Only a stack the player really holds, with an equal pet_info tag, is converted. The
+                // copy sent in the packet is never stored.
+                CompoundTag heldTag = findHeldPetInfo(player, tag);
+                if (heldTag == null)
+                    return;
+                // addOldPet sees the tag before VERSION is written on it.
+                CachedPets.addOldPet(heldTag);
+                heldTag.m_128405_("VERSION", 2);
+            });
         }
 
         /**

@@ -36,7 +36,7 @@ public class ManagePetsPacket {
 
         public static void receive(FriendlyByteBuf buffer, NetworkManager.PacketContext context) {
             if (context.getPlayer() instanceof ServerPlayer player)
-                CachedPets.sendPetsToPlayer(player);
+                context.queue(() -> CachedPets.sendPetsToPlayer(player));
         }
     }
 

@@ -40,12 +40,14 @@ public class PickupPacket {
             Player player = context.getPlayer();
             UUID petUUID = buffer.m_130259_();
 
-            // The 5.0 margin only limits the search. Ownership, distance and cost are still
-            // checked in Helper.Pickup. If no entity in range has the UUID, nothing happens.
-            LivingEntity livingEntity = player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(5.0D), (entity) -> entity.m_20148_().equals(petUUID)).stream().findAny().orElse(null);
-            if (livingEntity != null) {
-                Helper.Pickup(livingEntity, player);
-            }
+            context.queue(() -> {
+                // The 5.0 margin only limits the search. Ownership, distance and cost are still
+                // checked in Helper.Pickup. If no entity in range has the UUID, nothing happens.
+                LivingEntity livingEntity = player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(5.0D), (entity) -> entity.m_20148_().equals(petUUID)).stream().findAny().orElse(null);
+                if (livingEntity != null) {
+                    Helper.Pickup(livingEntity, player);
+                }
+            });
         }
     }
 }

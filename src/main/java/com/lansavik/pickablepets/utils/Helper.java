@@ -71,7 +71,8 @@ public class Helper {
             CachedPets.sendPetsToPlayers(playerEntity.m_9236_(), livingEntity.m_20148_());
             // The cost is subtracted here. isPickable already required f_36078_ to cover it unless
             // m_7500_ is true.
-            player.m_6749_(-PickablePets.CONFIG.PickupCost);
+            if (!player.m_7500_())
+                player.m_6749_(-PickablePets.CONFIG.PickupCost);
             // The entity is discarded only after the cache holds it and players have been told.
             livingEntity.m_142687_(Entity.RemovalReason.DISCARDED);
             player.m_5496_(SoundEvents.f_12509_, 1.0F, player.m_6100_());

@@ -56,11 +56,7 @@ public class PetInfo {
         this.inAltar = false;
         this.inItem = false;
         this.isAlive = true;
-        if (Platform.isForge() && PickablePets.FoundDawnEra && entity.m_6095_().arch$registryName().toString().contains("dawnera")) {
-            this.ownerName = DawnEraHelper.getOwnerName(entity);
-        } else {
-            this.ownerName = ((OwnableEntity) entity).m_269323_().m_5446_().getString();
-        }
+        this.ownerName = ownerName;
         this.attributeMap = entity.m_21204_();
         setupSnapshots();
     }
