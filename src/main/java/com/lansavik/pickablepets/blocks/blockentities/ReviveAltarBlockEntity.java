@@ -10,7 +10,6 @@ import dev.architectury.hooks.block.BlockEntityHooks;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -18,7 +17,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +30,7 @@ public class ReviveAltarBlockEntity extends BlockEntity
 
     public ReviveAltarBlockEntity(BlockPos blockPos, BlockState blockState)
     {
-        super((BlockEntityType) PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get(), blockPos, blockState);
+        super(PPRegistry.REVIVE_ALTAR_BLOCKENTITY.get(), blockPos, blockState);
     }
 
     public boolean hasPet() { return petUUID != null; }
@@ -47,7 +45,7 @@ public class ReviveAltarBlockEntity extends BlockEntity
 
         petUUID = uuid;
         CachedPets.setPetAltar(petUUID, true);
-        f_58857_.m_7731_(m_58899_(), (BlockState) m_58900_().m_61122_(ReviveAltarBlock.ACTIVE), 3);
+        f_58857_.m_7731_(m_58899_(), m_58900_().m_61122_(ReviveAltarBlock.ACTIVE), 3);
 
         markUpdated();
     }
@@ -85,8 +83,7 @@ public class ReviveAltarBlockEntity extends BlockEntity
     {
         if(petUUID == null) return null;
 
-        LivingEntity pet = CachedPets.getRender(petUUID);
-        return pet;
+        return CachedPets.getRender(petUUID);
     }
 
     /**
@@ -94,7 +91,7 @@ public class ReviveAltarBlockEntity extends BlockEntity
      */
     public float getRotation()
     {
-        switch((Direction) m_58900_().m_61143_(ReviveAltarBlock.FACING))
+        switch(m_58900_().m_61143_(ReviveAltarBlock.FACING))
         {
             case EAST:
                 return -90;
@@ -134,29 +131,29 @@ public class ReviveAltarBlockEntity extends BlockEntity
         pet.m_21204_().m_22168_(CachedPets.getPetAttributes(petUUID));
 
         // Find the first free spot in a 5x5 area around the altar
-        BlockPos spanwPos = null;
+        BlockPos spawnPos = null;
         // Scans x, then z, from -2 to 2 at the altar's own height: 25 spots, altar column
         // included. The first hit is nearest the -x, -z corner.
         searchLoop:
         for(int xOffset = -2; xOffset <= 2; xOffset++)
         {
-            for(int zOffeset = -2; zOffeset <= 2; zOffeset++)
+            for(int zOffset = -2; zOffset <= 2; zOffset++)
             {
-                if(f_58857_.m_45772_(pet.m_6095_().m_20585_((double)m_58899_().m_123341_() + xOffset, (double)m_58899_().m_123342_(), (double)m_58899_().m_123343_() + zOffeset)))
+                if(f_58857_.m_45772_(pet.m_6095_().m_20585_(m_58899_().m_123341_() + xOffset, m_58899_().m_123342_(), m_58899_().m_123343_() + zOffset)))
                 {
-                    spanwPos = new BlockPos(m_58899_().m_123341_() + xOffset, m_58899_().m_123342_(), m_58899_().m_123343_() + zOffeset);
+                    spawnPos = new BlockPos(m_58899_().m_123341_() + xOffset, m_58899_().m_123342_(), m_58899_().m_123343_() + zOffset);
                     break searchLoop;
                 }
             }
         }
         // The player is told why through a "spawn" chat message.
-        if(spanwPos == null)
+        if(spawnPos == null)
         {
             ChatPacket.sendToPlayer((ServerPlayer) player, "spawn");
             return false;
         }
 
-        pet.m_146884_(spanwPos.m_252807_());
+        pet.m_146884_(spawnPos.m_252807_());
         if(!f_58857_.m_7967_(pet)) return false;
 
         // Full health is set after spawning rather than keeping the copied value.
@@ -191,26 +188,26 @@ public class ReviveAltarBlockEntity extends BlockEntity
         pet.m_21204_().m_22168_(CachedPets.getPetAttributes(petUUID));
 
         // Find the first free spot in a 5x5 area around the altar
-        BlockPos spanwPos = null;
+        BlockPos spawnPos = null;
         searchLoop:
         for(int xOffset = -2; xOffset <= 2; xOffset++)
         {
-            for(int zOffeset = -2; zOffeset <= 2; zOffeset++)
+            for(int zOffset = -2; zOffset <= 2; zOffset++)
             {
-                if(f_58857_.m_45772_(pet.m_6095_().m_20585_((double)m_58899_().m_123341_() + xOffset, (double)m_58899_().m_123342_(), (double)m_58899_().m_123343_() + zOffeset)))
+                if(f_58857_.m_45772_(pet.m_6095_().m_20585_(m_58899_().m_123341_() + xOffset, m_58899_().m_123342_(), m_58899_().m_123343_() + zOffset)))
                 {
-                    spanwPos = new BlockPos(m_58899_().m_123341_() + xOffset, m_58899_().m_123342_(), m_58899_().m_123343_() + zOffeset);
+                    spawnPos = new BlockPos(m_58899_().m_123341_() + xOffset, m_58899_().m_123342_(), m_58899_().m_123343_() + zOffset);
                     break searchLoop;
                 }
             }
         }
-        if(spanwPos == null)
+        if(spawnPos == null)
         {
             ChatPacket.sendToPlayer(player, "spawn");
             return;
         }
 
-        pet.m_146884_(spanwPos.m_252807_());
+        pet.m_146884_(spawnPos.m_252807_());
         if(!f_58857_.m_7967_(pet)) return;
 
         pet.m_21153_(pet.m_21233_());
