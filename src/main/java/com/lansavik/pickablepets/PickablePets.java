@@ -13,7 +13,6 @@ import dev.architectury.event.events.common.LifecycleEvent;
 import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.LevelResource;
 
 public class PickablePets
@@ -44,8 +43,8 @@ public class PickablePets
 
         // The pet cache is read from and written to the server's "data" folder. This happens on
         // every level load and save, not once per server.
-        LifecycleEvent.SERVER_LEVEL_LOAD.register((level) -> CachedPets.load(((ServerLevel)level).m_7654_().m_129843_(new LevelResource("data")), ((ServerLevel)level).m_7654_()));
-        LifecycleEvent.SERVER_LEVEL_SAVE.register((level) -> CachedPets.save(((ServerLevel)level).m_7654_().m_129843_(new LevelResource("data"))));
+        LifecycleEvent.SERVER_LEVEL_LOAD.register((level) -> CachedPets.load(level.m_7654_().m_129843_(new LevelResource("data")), level.m_7654_()));
+        LifecycleEvent.SERVER_LEVEL_SAVE.register((level) -> CachedPets.save(level.m_7654_().m_129843_(new LevelResource("data"))));
         EntityEvent.LIVING_DEATH.register((entity, source) -> {
             CachedPets.killPet(entity);
             return EventResult.pass();
