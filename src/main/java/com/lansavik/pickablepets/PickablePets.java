@@ -38,7 +38,6 @@ public class PickablePets
 
         ConvertPacket.Server.register();
         PickupPacket.Server.register();
-        ConvertPacket.Server.register();
         ManagePetsPacket.Server.register();
 
         // The pet cache is read from and written to the server's "data" folder. This happens on
