@@ -133,10 +133,10 @@ public class Helper {
     }
 
     /**
-     * Same pose setup as DawnEraHelper.render; i is the light value. For example, scale 0.85 over
-     * an m_20206_ of 1.7 gives 0.5.
+     * Same pose setup as DawnEraHelper.render. For example, scale 0.85 over an m_20206_ of 1.7
+     * gives 0.5.
      */
-    public static void renderPet(LivingEntity entity, PoseStack poseStack, MultiBufferSource multiBufferSource, int i, EntityRenderDispatcher entityRenderer, float rotation, float scale) {
+    public static void renderPet(LivingEntity entity, PoseStack poseStack, MultiBufferSource multiBufferSource, int light, EntityRenderDispatcher entityRenderer, float rotation, float scale) {
         if (entity == null)
             return;
         poseStack.m_85836_();
@@ -150,7 +150,7 @@ public class Helper {
         poseStack.m_85836_();
         poseStack.m_85841_(s, s, s);
         entityRenderer.m_114468_(false);
-        entityRenderer.m_114384_(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, poseStack, multiBufferSource, i);
+        entityRenderer.m_114384_(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F, poseStack, multiBufferSource, light);
         entityRenderer.m_114468_(true);
         poseStack.m_85849_();
         poseStack.m_85849_();
